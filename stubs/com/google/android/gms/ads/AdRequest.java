@@ -1,0 +1,18 @@
+// Stand-in for the AdMob SDK, which no registry here serves: a request built from network extras.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
