@@ -9,17 +9,20 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 res_args=(-S src/main/res)
 packages=()
+# Unzips aar $1 beside itself and its classes into folder $2; leaves the aar's folder in $dir.
+unpack() {
+    dir="${1%.aar}"
+    rm -rf "$dir" && unzip -q -o "$1" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$2"; fi
+}
+
 for aar in "$target"/aar/main/*.aar; do
-    dir="${aar%.aar}"
-    rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes"
+    unpack "$aar" "$target/classes"
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 for aar in "$target"/aar/test/*.aar; do
-    dir="${aar%.aar}"
-    rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
+    unpack "$aar" "$target/test-classes"
 done
 
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
