@@ -269,6 +269,12 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     protected void stopPlaying() {
         if (mPlayer != null) {
             // Stop playing the music

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -167,6 +168,24 @@ public class DetailHijaiyahActivityTest {
         assertEquals(State.END, shadowOf(player()).getState());
         assertTrue(byBack.isFinishing());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void aRotationReleasesTheOldPlayerAndItsTicks() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailHijaiyahActivity.class)
+                .putExtra("EXTRA_SUARA", 6);
+        ActivityController<DetailHijaiyahActivity> controller =
+                Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup();
+        MediaPlayer first = player();
+
+        controller.recreate();
+        assertEquals(State.END, shadowOf(first).getState());
+        assertTrue(player().isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(player()).getState());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
