@@ -41,11 +41,15 @@ public class DetailHijaiyahActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    private DetailHijaiyahActivity open(int suara) {
+    private ActivityController<DetailHijaiyahActivity> start(int suara) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailHijaiyahActivity.class)
                 .putExtra("EXTRA_JUDUL", MyData.nameArray[suara - 1])
                 .putExtra("EXTRA_SUARA", suara);
-        return Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup();
+    }
+
+    private DetailHijaiyahActivity open(int suara) {
+        return start(suara).get();
     }
 
     private MediaPlayer player() {
@@ -174,10 +178,7 @@ public class DetailHijaiyahActivityTest {
 
     @Test
     public void aRotationReleasesTheOldPlayerAndItsTicks() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailHijaiyahActivity.class)
-                .putExtra("EXTRA_SUARA", 6);
-        ActivityController<DetailHijaiyahActivity> controller =
-                Robolectric.buildActivity(DetailHijaiyahActivity.class, intent).setup();
+        ActivityController<DetailHijaiyahActivity> controller = start(6);
         MediaPlayer first = player();
 
         controller.recreate();
