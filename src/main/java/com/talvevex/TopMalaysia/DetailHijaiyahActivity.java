@@ -58,7 +58,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_hijaiyah);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -303,8 +303,8 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
     protected void getAudioStats() {
         long duration = mPlayer.getDuration();
         long pos = mPlayer.getCurrentPosition();
-        txtCurrentDurasi.setText(""+milliSecondsToTimer(pos));
-        txtDurasi.setText(""+milliSecondsToTimer(duration));
+        txtCurrentDurasi.setText(milliSecondsToTimer(pos));
+        txtDurasi.setText(milliSecondsToTimer(duration));
     }
 
 
