@@ -322,9 +322,9 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
             public void run() {
                 if (mPlayer != null) {
 
-                    int mCurrentPosition2 = mPlayer.getCurrentPosition() / 1000;
+                    int currentPosition = mPlayer.getCurrentPosition() / 1000;
 
-                    sb.setProgress(mCurrentPosition2);
+                    sb.setProgress(currentPosition);
                     getAudioStats();
 
                     // The track is treated as finished one second before its reported end, because
@@ -333,7 +333,7 @@ public class DetailHijaiyahActivity extends AppCompatActivity implements View.On
                     int end = (mPlayer.getDuration() / 1000) - 1;
 
                     // Advance to the next song when the current one reaches its last second
-                    if (end <= mCurrentPosition2) {
+                    if (end <= currentPosition) {
 
                         // nextLagu calls stopPlaying, which removes this runnable. The repost
                         // below then queues it again. initializeSeekBar also posts another copy,
